@@ -1,0 +1,19 @@
+package net.minecraft;
+
+/** Stand-in for Minecraft's SimpleOption: one value. */
+public class class_7172<T> {
+
+    private T value;
+
+    public class_7172(T value) {
+        this.value = value;
+    }
+
+    public T method_41753() {
+        return value;
+    }
+
+    public void method_41748(T value) {
+        this.value = value;
+    }
+}
