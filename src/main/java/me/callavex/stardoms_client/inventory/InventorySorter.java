@@ -89,7 +89,7 @@ public class InventorySorter {
             // No click is sent when the slot already holds a stack that method_7984 reports as
             // equal.
             if (!class_1799.method_7984(targetStack, currentStack)) {
-                int targetSlot = getHotbarSlotOfItem(targetStack);
+                int targetSlot = getHotbarSlotOfItem(targetStack, i);
                 if (targetSlot != -1) {
                     // Swap hotbar items with the correct hotbar slot
                     System.out.println("Moving item from slot " + i + " to hotbar slot " + targetSlot);
@@ -110,7 +110,7 @@ public class InventorySorter {
 
             var currentStack = player.method_31548().method_5438(inventorySlot);
             if (!class_1799.method_7984(targetStack, currentStack)) {
-                client.field_1761.method_2906(player.field_7498.field_7763, inventorySlot, getInventorySlotOfItem(targetStack), class_1713.field_7791, player);
+                client.field_1761.method_2906(player.field_7498.field_7763, inventorySlot, getInventorySlotOfItem(targetStack, inventorySlot), class_1713.field_7791, player);
             }
             inventorySlot++;
         }
@@ -120,7 +120,7 @@ public class InventorySorter {
 
             var currentStack = player.method_31548().method_5438(inventorySlot);
             if (!class_1799.method_7984(targetStack, currentStack)) {
-                client.field_1761.method_2906(player.field_7498.field_7763, inventorySlot, getInventorySlotOfItem(targetStack), class_1713.field_7791, player);
+                client.field_1761.method_2906(player.field_7498.field_7763, inventorySlot, getInventorySlotOfItem(targetStack, inventorySlot), class_1713.field_7791, player);
             }
             inventorySlot++;
         }
@@ -153,12 +153,12 @@ public class InventorySorter {
     }
 
     /**
-     * Returns the first of slots 0 to 8 whose stack equals the given one under method_7984, or -1.
-     * When equal stacks repeat, the lowest slot wins.
+     * Returns the first of slots from to 8 whose stack equals the given one under method_7984, or -1.
+     * Slots before from are already sorted and are not searched.
      */
-    private static int getHotbarSlotOfItem(class_1799 stack) {
+    private static int getHotbarSlotOfItem(class_1799 stack, int from) {
         var player = client.field_1724;
-        for (int i = 0; i < 9; i++) {
+        for (int i = from; i < 9; i++) {
             if (class_1799.method_7984(player.method_31548().method_5438(i), stack)) {
                 return i;
             }
@@ -167,11 +167,11 @@ public class InventorySorter {
     }
 
     /**
-     * Same search over slots 9 and up. When equal stacks repeat, the lowest slot wins.
+     * Same search over slots from (9 or more) and up.
      */
-    private static int getInventorySlotOfItem(class_1799 stack) {
+    private static int getInventorySlotOfItem(class_1799 stack, int from) {
         var player = client.field_1724;
-        for (int i = 9; i < player.method_31548().method_5439(); i++) {
+        for (int i = from; i < player.method_31548().method_5439(); i++) {
             if (class_1799.method_7984(player.method_31548().method_5438(i), stack)) {
                 return i;
             }
