@@ -33,10 +33,15 @@ public class Main {
     public static void main(String[] args) throws IOException {
         start();
         BufferedReader in = new BufferedReader(new InputStreamReader(System.in));
-        String line;
-        do {
-            line = in.readLine();
-        } while (command(line == null ? "quit" : line));
+        boolean playing = true;
+        while (playing) {
+            String line = in.readLine();
+            try {
+                playing = command(line == null ? "quit" : line);
+            } catch (RuntimeException e) {
+                System.out.println("Command failed: " + e);
+            }
+        }
     }
 
     /** The client is created, the mods' entrypoints run, the title screen opens, CLIENT_STARTED fires, one frame runs. */
