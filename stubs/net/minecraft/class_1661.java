@@ -2,10 +2,10 @@ package net.minecraft;
 
 import java.util.Arrays;
 
-/** Stand-in for Minecraft's PlayerInventory: 36 slots, 0 to 8 the hotbar. */
+/** Stand-in for Minecraft's PlayerInventory: 36 main slots, 0 to 8 the hotbar, then 4 armor slots and the offhand. */
 public class class_1661 {
 
-    private final class_1799[] stacks = new class_1799[36];
+    private final class_1799[] stacks = new class_1799[41];
 
     public class_1661() {
         Arrays.fill(stacks, class_1799.field_8037);

@@ -27,7 +27,7 @@ class KeysTest {
         String unsorted = Game.run("give 0 minecraft:dirt 5", "give 2 minecraft:diamond_sword", "give 4 minecraft:dirt 3",
                 "give 5 minecraft:iron_pickaxe", "give 9 minecraft:stone 64", "give 10 minecraft:wooden_hoe", "give 12 minecraft:apple 3",
                 "give 14 minecraft:netherite_axe", "give 15 minecraft:bread", "give 20 minecraft:wooden_hoe", "give 21 minecraft:bow",
-                "give 22 minecraft:oak_log", "inv");
+                "give 22 minecraft:oak_log", "give 36 minecraft:diamond_boots", "give 40 minecraft:shield", "inv");
         // the press made before joining was taken and did nothing
         assertTrue(unsorted.contains("slot 14: 1 minecraft:netherite_axe"), unsorted);
 
@@ -45,6 +45,8 @@ class KeysTest {
                 slot 33: 1 minecraft:bread
                 slot 34: 1 minecraft:oak_log
                 slot 35: 64 minecraft:stone
+                slot 36: 1 minecraft:diamond_boots
+                slot 40: 1 minecraft:shield
                 """), sorted);
     }
 

@@ -46,8 +46,8 @@ public class InventorySorter {
         var hotbarItems = new ArrayList<class_1799>();
         var otherItems = new ArrayList<class_1799>();
 
-        // Iterate through the player's inventory
-        for (int i = 0; i < player.method_31548().method_5439(); i++) {
+        // Iterate through the player's main inventory (slots 0-35); armor and offhand stay out
+        for (int i = 0; i < 36; i++) {
             var stack = player.method_31548().method_5438(i);
 
             // Separate hotbar items (slots 0-8) from the rest of the inventory (slots 9 and up)
@@ -105,22 +105,22 @@ public class InventorySorter {
 
         // Then we move tool items
         for (var targetStack : toolItems) {
-            // Stops before indexing past the last slot.
-            if (inventorySlot >= player.method_31548().method_5439()) break;
+            // Stops before indexing past the last main slot.
+            if (inventorySlot >= 36) break;
 
             var currentStack = player.method_31548().method_5438(inventorySlot);
             if (!class_1799.method_7984(targetStack, currentStack)) {
-                client.field_1761.method_2906(player.field_7498.field_7763, inventorySlot, getInventorySlotOfItem(targetStack, inventorySlot), class_1713.field_7791, player);
+                swapInventorySlots(inventorySlot, getInventorySlotOfItem(targetStack, inventorySlot));
             }
             inventorySlot++;
         }
         // Then move non tool items
         for (var targetStack : nonToolItems) {
-            if (inventorySlot >= player.method_31548().method_5439()) break;
+            if (inventorySlot >= 36) break;
 
             var currentStack = player.method_31548().method_5438(inventorySlot);
             if (!class_1799.method_7984(targetStack, currentStack)) {
-                client.field_1761.method_2906(player.field_7498.field_7763, inventorySlot, getInventorySlotOfItem(targetStack, inventorySlot), class_1713.field_7791, player);
+                swapInventorySlots(inventorySlot, getInventorySlotOfItem(targetStack, inventorySlot));
             }
             inventorySlot++;
         }
@@ -167,16 +167,27 @@ public class InventorySorter {
     }
 
     /**
-     * Same search over slots from (9 or more) and up.
+     * Same search over the main slots from (9 or more) to 35.
      */
     private static int getInventorySlotOfItem(class_1799 stack, int from) {
         var player = client.field_1724;
-        for (int i = from; i < player.method_31548().method_5439(); i++) {
+        for (int i = from; i < 36; i++) {
             if (class_1799.method_7984(player.method_31548().method_5438(i), stack)) {
                 return i;
             }
         }
         return -1; // Not found outside the hotbar
+    }
+
+    /**
+     * Exchanges two main inventory slots. A SWAP click only trades a slot with a hotbar slot, so
+     * three clicks go through hotbar slot 0, which holds its own stack again afterwards.
+     */
+    private static void swapInventorySlots(int slot, int otherSlot) {
+        var player = client.field_1724;
+        client.field_1761.method_2906(player.field_7498.field_7763, otherSlot, 0, class_1713.field_7791, player);
+        client.field_1761.method_2906(player.field_7498.field_7763, slot, 0, class_1713.field_7791, player);
+        client.field_1761.method_2906(player.field_7498.field_7763, otherSlot, 0, class_1713.field_7791, player);
     }
 
 }
