@@ -42,6 +42,9 @@ class ThemeTest {
         assertEquals(List.of("minecraft:red_color", "minecraft:gothic_font_color"), themePacks());
 
         assertFalse(Game.run("open title", "", "open title", "").contains("Reloading resources"));
+        // a change made while a title screen is shown is applied there too
+        assertTrue(Game.run("set gothic false", "").contains("Reloading resources"));
+        assertEquals(List.of("minecraft:red_color", "minecraft:tech_font_color"), themePacks());
     }
 
     @Test

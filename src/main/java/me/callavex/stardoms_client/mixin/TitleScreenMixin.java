@@ -252,7 +252,7 @@ public class TitleScreenMixin extends class_437 {
     // When the config is changed, set resourcesNeedReloading to true; on the first render,
     // trigger the initial reload once per game session.
     private void checkConfigAndRender(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
-        // Reached only through setFirstRender, and only while firstRender is still true.
+        // Reached through setFirstRender on every render; firstRender is true only on the first.
         class_310 client = class_310.method_1551();
         System.out.println("Current Screen: " + client.field_1755);
         if (!firstRender) {
@@ -286,6 +286,7 @@ public class TitleScreenMixin extends class_437 {
                 previousColorGreen = StardomsClientConfig.colorGreen;
                 previousColorPurple = StardomsClientConfig.colorPurple;
                 previousColorYellow = StardomsClientConfig.colorYellow;
+                triggerResourceReloadIfNeeded();
             }
         } // Apply the configured packs the first time the title screen is shown.
         else {
@@ -299,14 +300,12 @@ public class TitleScreenMixin extends class_437 {
         }
     }
 
-    // Makes so that the checkConfigAndRender only runs once on the first render.
+    // Runs checkConfigAndRender on every render; only the first one counts as the first render.
     @Inject(method = "render", at = @At("HEAD"), cancellable = true)
     private void setFirstRender(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
-        if (firstRender) {
-            checkConfigAndRender(context, mouseX, mouseY, delta, ci);
-            // Cleared after the call, so the check runs once per instance.
-            firstRender = false;
-        }
+        checkConfigAndRender(context, mouseX, mouseY, delta, ci);
+        // Cleared after the call, so the initial reload branch runs once per instance.
+        firstRender = false;
 
     }
 
