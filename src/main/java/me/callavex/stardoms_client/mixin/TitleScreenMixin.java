@@ -254,7 +254,6 @@ public class TitleScreenMixin extends class_437 {
     private void checkConfigAndRender(class_332 context, int mouseX, int mouseY, float delta, CallbackInfo ci) {
         // Reached through setFirstRender on every render; firstRender is true only on the first.
         class_310 client = class_310.method_1551();
-        System.out.println("Current Screen: " + client.field_1755);
         if (!firstRender) {
             boolean configChanged = StardomsClientConfig.darkMode != previousDarkMode
                     || StardomsClientConfig.retro != previousRetro
@@ -290,6 +289,7 @@ public class TitleScreenMixin extends class_437 {
             }
         } // Apply the configured packs the first time the title screen is shown.
         else {
+            System.out.println("Current Screen: " + client.field_1755);
             // This static flag limits the initial reload to the first instance per session. It is
             // set right after queuing, before the task has run.
             if (!StardomsClient.hasLoadedTitle) {
