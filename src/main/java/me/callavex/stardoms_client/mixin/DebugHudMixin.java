@@ -41,7 +41,6 @@ public abstract class DebugHudMixin {
     private void modifyRightText(CallbackInfoReturnable<List<String>> cir) {
         if (!StardomsClientConfig.enableGpuInfo) return;
 
-        var original = cir.getReturnValue();
         var custom = new ArrayList<String>();
 
         // glGetString reads from the OpenGL context that is current on the calling thread.
@@ -71,7 +70,6 @@ public abstract class DebugHudMixin {
     private void modifyLeftText(CallbackInfoReturnable<List<String>> cir) {
         if (!StardomsClientConfig.cleanDebugMenu) return;
 
-        List<String> original = cir.getReturnValue();
         // Getting the variables
         List<String> custom = new ArrayList<>();
         class_310 client = class_310.method_1551();
@@ -93,7 +91,6 @@ public abstract class DebugHudMixin {
 
             //Current Biome
             class_6880<class_1959> biome = field_2079.field_1687.method_23753(pos);
-            method_40205(biome);
             custom.add("Current Biome: " + method_40205(biome));
 
             // Minecraft version
