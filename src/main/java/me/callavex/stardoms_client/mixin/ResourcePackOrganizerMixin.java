@@ -17,22 +17,14 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfoReturnable;
 public class ResourcePackOrganizerMixin {
     @Inject(method = "getDisabledPacks", at = @At("RETURN"), cancellable = true)
     private void hideCertainDisabledPacks(CallbackInfoReturnable<Stream<class_5369.class_5371>> cir) {
-        Stream<class_5369.class_5371> originalStream = cir.getReturnValue();
         // Streams are lazy and single-use, so the filter wraps the returned stream without
         // consuming it.
-        Stream<class_5369.class_5371> filteredStream = originalStream.filter((pack) -> {
-            return !shouldHidePack(pack);
-        });
-        cir.setReturnValue(filteredStream);
+        cir.setReturnValue(cir.getReturnValue().filter(pack -> !shouldHidePack(pack)));
     }
 
     @Inject(method = "getEnabledPacks", at = @At("RETURN"), cancellable = true)
     private void hideCertainEnabledPacks(CallbackInfoReturnable<Stream<class_5369.class_5371>> cir) {
-        Stream<class_5369.class_5371> originalStream = cir.getReturnValue();
-        Stream<class_5369.class_5371> filteredStream = originalStream.filter((pack) -> {
-            return !shouldHidePack(pack);
-        });
-        cir.setReturnValue(filteredStream);
+        cir.setReturnValue(cir.getReturnValue().filter(pack -> !shouldHidePack(pack)));
     }
 
     /**
