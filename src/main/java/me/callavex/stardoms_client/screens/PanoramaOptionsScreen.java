@@ -37,7 +37,6 @@ public class PanoramaOptionsScreen extends class_437 {
         int startY = (this.field_22790 - (buttonHeight + spacing) * PANORAMAS.length) / 2;
 
         for (int i = 0; i < PANORAMAS.length; i++) {
-            int x = startX;
             int y = startY + i * (buttonHeight + spacing);
             // Captured per iteration, so each button stores its own texture.
             class_2960 panorama = PANORAMAS[i];
@@ -70,7 +69,7 @@ public class PanoramaOptionsScreen extends class_437 {
                         // Opens a new class_442 so the chosen background is drawn there.
                         this.field_22787.method_1507(new class_442());
                     })
-                    .method_46434(x, y, buttonWidth, buttonHeight)
+                    .method_46434(startX, y, buttonWidth, buttonHeight)
                     .method_46431());
         }
         // Same bottom-left spot as the button that opens this screen.
