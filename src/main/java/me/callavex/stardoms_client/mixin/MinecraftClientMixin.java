@@ -38,7 +38,7 @@ public abstract class MinecraftClientMixin {
      * Injected at the tail of isFinishedLoading, so it runs on every call to it, not just once.
      */
     @Inject(method = "isFinishedLoading", at = @At("TAIL"))
-    private void onInit(CallbackInfoReturnable<Boolean> cir) {
+    private void applyFullBright(CallbackInfoReturnable<Boolean> cir) {
         class_315 options = class_310.method_1551().field_1690;
 
         // Use the accessor to get the private gamma field
